@@ -73,5 +73,5 @@ public final class R {
         public static final int AdsAttrs_adSizes = 1;
         /** Index of the adUnitId attribute in {@link #AdsAttrs}. */
         public static final int AdsAttrs_adUnitId = 2;
-    };
+    }
 }
